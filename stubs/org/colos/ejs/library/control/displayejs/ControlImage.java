@@ -1,0 +1,29 @@
+// Stand-in for the simulation library's image element, written from the view's calls alone.
+package org.colos.ejs.library.control.displayejs;
+
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import org.opensourcephysics.displayejs.InteractiveImage;
+import org.opensourcephysics.tools.ResourceLoader;
+
+/** Its image is looked up through the ResourceLoader search paths on the classpath. */
+public class ControlImage extends ControlDrawable {
+  @Override
+  protected Object createObject() { return new InteractiveImage(); }
+
+  @Override
+  protected void apply(String property, Object value) {
+    if (!property.equals("image")) super.apply(property, value);
+    else {
+      URL url = ResourceLoader.getResource(value.toString());
+      try {
+        ((InteractiveImage) getObject()).image = url == null ? null : ImageIO.read(url);
+      } catch (IOException e) {
+        System.err.println("Cannot read the image " + url + ": " + e);
+      }
+    }
+  }
+}

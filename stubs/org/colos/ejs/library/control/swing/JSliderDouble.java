@@ -1,0 +1,59 @@
+// Stand-in for the simulation library's slider of real values, written from the view's calls alone.
+package org.colos.ejs.library.control.swing;
+
+import java.text.DecimalFormat;
+import java.util.function.DoubleConsumer;
+
+import javax.swing.JSlider;
+import javax.swing.border.TitledBorder;
+
+/**
+ * A slider over a real range, showing its formatted value as its title. Its marks lie evenly from
+ * the minimum to the maximum, both included; with closest on, a change by the user snaps to the
+ * nearest one.
+ */
+public class JSliderDouble extends JSlider {
+  private static final int UNITS_PER_MARK = 1000;
+  double minimum, maximum = 1;
+  int marks;
+  boolean closest;
+  DecimalFormat format;
+  DoubleConsumer userChange = value -> { };
+  private double value;
+  private boolean refreshing;
+  private final TitledBorder title = new TitledBorder("");
+
+  public JSliderDouble() {
+    setBorder(title);
+    setPaintTicks(true);
+    addChangeListener(e -> { if (!refreshing) userMoved(); });
+  }
+
+  private void userMoved() {
+    double moved = minimum + (maximum - minimum) * getValue() / getMaximum();
+    if (closest && marks > 1) {
+      double step = (maximum - minimum) / (marks - 1);
+      moved = minimum + Math.round((moved - minimum) / step) * step;
+    }
+    setDoubleValue(moved);
+    userChange.accept(moved);
+  }
+
+  public double getDoubleValue() { return value; }
+
+  public void setDoubleValue(double value) {
+    this.value = value;
+    refresh();
+  }
+
+  void refresh() {
+    refreshing = true;
+    int units = UNITS_PER_MARK * Math.max(1, marks - 1);
+    setMaximum(units);
+    setMajorTickSpacing(marks > 1 ? UNITS_PER_MARK : 0);
+    setValue((int) Math.round((value - minimum) / (maximum - minimum) * units));
+    title.setTitle(format == null ? String.valueOf(value) : format.format(value));
+    repaint();
+    refreshing = false;
+  }
+}
