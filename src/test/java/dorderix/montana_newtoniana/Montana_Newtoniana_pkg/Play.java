@@ -52,14 +52,17 @@ final class Play {
     view.Deslizador.setValue((int) Math.round((speed - model.minDeslizador) / (model.maxDeslizador - model.minDeslizador) * view.Deslizador.getMaximum()));
   }
 
+  /** What the action prints, on standard output and standard error. */
   static String printed(Runnable action) {
-    PrintStream out = System.out;
+    PrintStream out = System.out, err = System.err;
     ByteArrayOutputStream buffer = new ByteArrayOutputStream();
     System.setOut(new PrintStream(buffer, true));
+    System.setErr(System.out);
     try {
       action.run();
     } finally {
       System.setOut(out);
+      System.setErr(err);
     }
     return buffer.toString();
   }
