@@ -159,7 +159,7 @@ class GameTest {
   }
 
   @Test
-  void aMissKeepsThePhaseAndTheWinningSpeedsAreMarks() throws Throwable {
+  void aMissKeepsThePhaseAndReadiesTheNextShot() throws Throwable {
     onEdt(() -> {
       Montana_Newtoniana model = start();
       assertEquals("", shoot(model, 5000));

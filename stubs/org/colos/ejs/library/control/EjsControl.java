@@ -54,8 +54,6 @@ public class EjsControl {
 
   public ControlElement getConfigurableElement(String name) { return getElement(name); }
 
-  public Iterable<ControlElement> getElements() { return elements.values(); }
-
   public Component getComponent(String name) {
     ControlElement element = elements.get(name);
     return element == null ? null : element.getComponent();
