@@ -86,9 +86,7 @@ public abstract class ControlElement {
 
   /** A change of a bound property made by the user. */
   protected void userChanged(String property, Object value) {
-    String variable = bound.get(property);
-    if (variable != null) control.variableChanged(this, variable, value);
-    else runActions();
+    control.variableChanged(this, bound.get(property), value);
   }
 
   public void reset() { }
