@@ -12,7 +12,6 @@ import javax.swing.JPanel;
 
 import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.control.swing.ControlWindow;
-import org.opensourcephysics.tools.ResourceLoader;
 
 public class LauncherApplet extends JPanel {
   private final Map<String, String> parameters;
@@ -44,7 +43,6 @@ public class LauncherApplet extends JPanel {
       parameters.put(pair[0], pair.length > 1 ? pair[1] : "");
     }
     Class<?> modelClass = Class.forName(args[0]);
-    ResourceLoader.addSearchPath((String) modelClass.getMethod("_getModelDirectory").invoke(null));
     JFrame frame = new JFrame(modelClass.getSimpleName());
     LauncherApplet applet = new LauncherApplet(parameters);
     frame.setContentPane(applet);

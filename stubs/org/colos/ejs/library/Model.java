@@ -39,6 +39,9 @@ public abstract class Model {
 
   public abstract View _getView();
 
+  /** The classpath directory of the model's resources. */
+  public abstract String _getClassModelDirectory();
+
   public abstract void _resetModel();
 
   public abstract void _initializeModel();

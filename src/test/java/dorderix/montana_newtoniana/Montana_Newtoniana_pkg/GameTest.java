@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 
 import javax.swing.border.TitledBorder;
+import javax.swing.plaf.basic.BasicSliderUI;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,6 +47,18 @@ class GameTest {
       assertEquals("5200 km/h", sliderText(view));
       drag(model, 3090);
       assertEquals(3000, model.vxo, 1e-9);
+      BasicSliderUI keys = (BasicSliderUI) view.Deslizador.getUI();
+      keys.scrollByUnit(1);
+      assertEquals(3200, model.vxo, 1e-9);
+      keys.scrollByBlock(-1);
+      assertEquals(3000, model.vxo, 1e-9);
+      shoot(model, 5200);
+      shoot(model, 5760);
+      keys.scrollByUnit(1);
+      assertEquals(5814, model.vxo, 1e-9);
+      keys.scrollByBlock(1);
+      assertEquals(5819, model.vxo, 1e-9);
+      assertEquals("5819 km/h", sliderText(view));
       view.Lanzar.doClick();
       assertFalse(view.Deslizador.isEnabled());
       model._pause();

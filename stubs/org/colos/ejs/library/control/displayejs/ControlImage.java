@@ -9,7 +9,7 @@ import javax.imageio.ImageIO;
 import org.opensourcephysics.displayejs.InteractiveImage;
 import org.opensourcephysics.tools.ResourceLoader;
 
-/** Its image is looked up through the ResourceLoader search paths on the classpath. */
+/** Its image is looked up on the classpath under the model's own directory, then through the ResourceLoader search paths. */
 public class ControlImage extends ControlDrawable {
   @Override
   protected Object createObject() { return new InteractiveImage(); }
@@ -18,7 +18,9 @@ public class ControlImage extends ControlDrawable {
   protected void apply(String property, Object value) {
     if (!property.equals("image")) super.apply(property, value);
     else {
-      URL url = ResourceLoader.getResource(value.toString());
+      String image = value.toString().startsWith("./") ? value.toString().substring(2) : value.toString();
+      URL url = ResourceLoader.getResource(control.getSimulation().getModel()._getClassModelDirectory() + image);
+      if (url == null) url = ResourceLoader.getResource(image);
       try {
         ((InteractiveImage) getObject()).image = url == null ? null : ImageIO.read(url);
       } catch (IOException e) {

@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
@@ -43,7 +44,7 @@ public abstract class ControlWindow extends ControlElement {
   protected Object createObject() {
     content = new JPanel(new BorderLayout());
     if (GraphicsEnvironment.isHeadless() || name.equals(control.getReplaceName())) return content;
-    frame = new JFrame();
+    frame = new JFrame(defaultScreen());
     frame.setContentPane(content);
     frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
@@ -84,11 +85,16 @@ public abstract class ControlWindow extends ControlElement {
     }
   }
 
-  /** The location is taken on the default screen where it exists. */
-  private void place(Dimension location) {
+  /** The control's default screen where it exists; null, the system's default, where it does not. */
+  private static GraphicsConfiguration defaultScreen() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     int screen = EjsControl.getDefaultScreen();
-    Rectangle bounds = screen >= 0 && screen < screens.length ? screens[screen].getDefaultConfiguration().getBounds() : new Rectangle();
+    return screen >= 0 && screen < screens.length ? screens[screen].getDefaultConfiguration() : null;
+  }
+
+  /** The location is taken within the window's screen. */
+  private void place(Dimension location) {
+    Rectangle bounds = frame.getGraphicsConfiguration().getBounds();
     frame.setLocation(bounds.x + location.width, bounds.y + location.height);
   }
 

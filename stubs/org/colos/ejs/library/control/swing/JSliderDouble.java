@@ -9,11 +9,11 @@ import javax.swing.border.TitledBorder;
 
 /**
  * A slider over a real range, showing its formatted value as its title. Its marks lie evenly from
- * the minimum to the maximum, both included; with closest on, a change by the user snaps to the
- * nearest one.
+ * the minimum to the maximum, both included; with closest on, each unit of the slider is one mark,
+ * so a drag ends on the nearest one and a key, page step or click on the track moves by whole marks.
  */
 public class JSliderDouble extends JSlider {
-  private static final int UNITS_PER_MARK = 1000;
+  private static final int FINE_UNITS_PER_MARK = 1000;
   double minimum, maximum = 1;
   int marks;
   boolean closest;
@@ -48,9 +48,10 @@ public class JSliderDouble extends JSlider {
 
   void refresh() {
     refreshing = true;
-    int units = UNITS_PER_MARK * Math.max(1, marks - 1);
+    int unitsPerMark = closest ? 1 : FINE_UNITS_PER_MARK;
+    int units = unitsPerMark * Math.max(1, marks - 1);
     setMaximum(units);
-    setMajorTickSpacing(marks > 1 ? UNITS_PER_MARK : 0);
+    setMajorTickSpacing(marks > 1 ? unitsPerMark : 0);
     setValue((int) Math.round((value - minimum) / (maximum - minimum) * units));
     title.setTitle(format == null ? String.valueOf(value) : format.format(value));
     repaint();
