@@ -14,11 +14,10 @@ public class ResourceLoader {
 
   /** The resource of that name on the classpath, directly or under a search path; null where there is none. */
   public static URL getResource(String name) {
-    String plain = name.startsWith("./") ? name.substring(2) : name;
-    URL url = ResourceLoader.class.getResource("/" + plain);
+    URL url = ResourceLoader.class.getResource("/" + name);
     for (int i = 0; url == null && i < searchPaths.size(); i++) {
       String path = searchPaths.get(i);
-      url = ResourceLoader.class.getResource("/" + path + (path.endsWith("/") ? "" : "/") + plain);
+      url = ResourceLoader.class.getResource("/" + path + (path.endsWith("/") ? "" : "/") + name);
     }
     return url;
   }

@@ -31,10 +31,6 @@ public class JSliderDouble extends JSlider {
 
   private void userMoved() {
     double moved = minimum + (maximum - minimum) * getValue() / getMaximum();
-    if (closest && marks > 1) {
-      double step = (maximum - minimum) / (marks - 1);
-      moved = minimum + Math.round((moved - minimum) / step) * step;
-    }
     setDoubleValue(moved);
     userChange.accept(moved);
   }
