@@ -889,6 +889,8 @@ _alert("element", "¡Enhorabuena!", "El proyectil ha impactado en el primer obje
     Ftx = 30*Fx (x, y);
     Fty = 30*Fy (x, y);
 
+    // An _initialize above may have put the projectile back at the start, so D is taken again.
+    D = Math.sqrt(x*x+y*y);
     Ep =  -G*masa1*masa2/D;
     Et = Ec + Ep;
 

@@ -180,6 +180,7 @@ class GameTest {
       assertEquals(5000, model.vxo);
       assertTrue(model.listo && !model.ejecutandose);
       assertFalse(model._view.Play.isEnabled() || model._view.Pause.isEnabled());
+      assertEquals(-model.G * model.masa1 * model.masa2 / 1.827941E6, model.Ep, 1);
     });
   }
 
