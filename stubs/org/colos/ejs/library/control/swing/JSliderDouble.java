@@ -35,8 +35,6 @@ public class JSliderDouble extends JSlider {
     userChange.accept(moved);
   }
 
-  public double getDoubleValue() { return value; }
-
   public void setDoubleValue(double value) {
     this.value = value;
     refresh();
