@@ -171,9 +171,9 @@ public class Montana_Newtoniana extends Model {
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true);
     __theArguments = arguments;
     __theApplet = applet;
-    NumberFormat mf = NumberFormat.getInstance();
-    if (mf instanceof DecimalFormat) {
-      DecimalFormatSymbols decimalSymbol = ((DecimalFormat) mf).getDecimalFormatSymbols();
+    NumberFormat numberFormat = NumberFormat.getInstance();
+    if (numberFormat instanceof DecimalFormat) {
+      DecimalFormatSymbols decimalSymbol = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       decimalSymbol.setDecimalSeparator('.');
     }
     _simulation = new Montana_NewtonianaSimulation(this, viewname, parentFrame, base, initializeVisible);
