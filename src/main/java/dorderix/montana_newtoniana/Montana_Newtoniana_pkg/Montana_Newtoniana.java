@@ -542,9 +542,7 @@ public double Fty;
       __state = new double[5];
       __pushState();
   		try { // create the engine
-  			final Class<?>[] parTypes = new Class<?>[] { };
-  			final Object[] pars = new Object[] { };
-  			__solver = (SolverEngine) __solverClass.getDeclaredConstructor(parTypes).newInstance(pars);
+  			__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
   		} catch (Exception exc) {
   			exc.printStackTrace();
   		}
