@@ -904,13 +904,11 @@ _alert("element", "¡Enhorabuena!", "El proyectil ha impactado en el primer obje
    */
   public double Fx (double x, double y) {
 
-    double D3 =  Math.sqrt(x*x + y*y);
+    double D =  Math.sqrt(x*x + y*y);
 
     // Inverse-square attraction toward the origin with magnitude G·masa1·masa2/D². x and y must
     // not both be zero, because the division is then 0/0 and gives NaN.
-    double Fx = -G*masa1*masa2*x/Math.pow(D3, 3);
-
-    return Fx;
+    return -G*masa1*masa2*x/Math.pow(D, 3);
   }
 
   /**
@@ -921,13 +919,11 @@ _alert("element", "¡Enhorabuena!", "El proyectil ha impactado en el primer obje
    */
   public double Fy (double x, double y) {
 
-    double D3 =  Math.sqrt(x*x + y*y);
+    double D =  Math.sqrt(x*x + y*y);
 
     // Same law as Fx for the y component, with the same requirement that the point is not the
     // origin.
-    double Fy = -G*masa1*masa2*y/Math.pow(D3, 3);
-
-    return Fy;
+    return -G*masa1*masa2*y/Math.pow(D, 3);
   }
 
   /**
